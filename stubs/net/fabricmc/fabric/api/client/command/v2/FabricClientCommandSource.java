@@ -1,0 +1,5 @@
+// Stands in for Fabric API's client command source.
+package net.fabricmc.fabric.api.client.command.v2;
+
+public final class FabricClientCommandSource {
+}
