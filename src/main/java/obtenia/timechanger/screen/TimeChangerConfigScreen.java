@@ -21,9 +21,7 @@ public final class TimeChangerConfigScreen extends class_437 {
 
     private TimeChangerConfig draftConfig;
 
-    private TimeSlider timeSlider;
     private class_342 timeInput;
-    private class_4185 toggleButton;
     private class_2561 status = class_2561.method_43473();
 
     public TimeChangerConfigScreen(class_437 parent) {
@@ -37,12 +35,12 @@ public final class TimeChangerConfigScreen extends class_437 {
         int left = this.field_22789 / 2 - 110;
         int y = this.field_22790 / 2 - 50;
 
-        this.toggleButton = this.method_37063(class_4185.method_46430(this.toggleLabel(), button -> {
+        this.method_37063(class_4185.method_46430(this.toggleLabel(), button -> {
             this.draftConfig = new TimeChangerConfig(!this.draftConfig.enabled(), this.draftConfig.timeOfDay());
             button.method_25355(this.toggleLabel());
         }).method_46434(left, y, 220, 20).method_46431());
 
-        this.timeSlider = this.method_37063(new TimeSlider(left, y + 28, 220, 20, this.draftConfig.timeOfDay()));
+        this.method_37063(new TimeSlider(left, y + 28, 220, 20, this.draftConfig.timeOfDay()));
 
         this.timeInput = this.method_37063(new class_342(this.field_22793, left, y + 62, 220, 20, class_2561.method_43470("Direct time input")));
         this.timeInput.method_1852(Long.toString(this.draftConfig.timeOfDay()));
